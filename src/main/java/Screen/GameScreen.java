@@ -561,6 +561,7 @@ public class GameScreen extends ScreenAdapter {
             int rnd = new Random().nextInt(4);
             if (!answerButtons[rnd].getContent().equals(trueAnswer) && oldValue != rnd) {
                 answerButtons[rnd].goOff();
+                shuffleAnswers.set(rnd, "");
                 oldValue = rnd;
                 count++;
             }

@@ -103,12 +103,10 @@ public class MenuScreen extends ScreenAdapter {
           createLangSelect();
         } else {
           if (!mainGame.questionLoaded()) {
-            // The log texts seem to be swapped compared with startGame(), where a true result is
-            // treated as a successful load.
             if (mainGame.setGameQuestionList(Constans.DB_LIST[langIndex])) {
-              Gdx.app.log(TAG, "Not loaded.....");
-            } else {
               Gdx.app.log(TAG, "Load success.....");
+            } else {
+              Gdx.app.log(TAG, "Not loaded.....");
             }
           }
 

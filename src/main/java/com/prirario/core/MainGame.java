@@ -163,7 +163,7 @@ public class MainGame extends Game {
     }
 
     public void getOtherGame(){
-
+        Gdx.net.openURI("market://search?q=pub:prirario");
     }
 
     public boolean setGameQuestionList(String decryptText) {

@@ -14,12 +14,9 @@ import android.widget.Toast;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,10 +58,9 @@ public class AndroidLauncher extends AndroidApplication {
 	 */
 	public List<QuestionAdapter> getQuestionList(String dbName) {
 		File dbFile = getDatabasePath(dbName);
-		try (InputStream in = getAssets().open(dbName)) {
-			dbFile.getParentFile().mkdirs();
-			Files.copy(in, dbFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		} catch (IOException e) {
+		try {
+			Gdx.files.internal(dbName).copyTo(Gdx.files.absolute(dbFile.getPath()));
+		} catch (GdxRuntimeException e) {
 			Gdx.app.error(TAG, "Can't copy " + dbName, e);
 			return null;
 		}

@@ -115,15 +115,21 @@ public class PlatformTest {
 				shadowOf(player.device.launcher).getNextStartedActivity().getData().toString());
 	}
 
-	@Test
-	public void soundOffIsSavedForNextStart() throws ReflectiveOperationException {
-		Player player = new Player();
+	private static void tapSound(Player player) {
 		player.device.tap(player.device.find(Image.class, image -> image.getParent() == player.device.button("Play").getParent()).get(0));
+	}
+
+	@Test
+	public void soundOffIsSavedForNextStartAndTurnsOnAgain() throws ReflectiveOperationException {
+		tapSound(new Player());
 		assertEquals(0, Player.prefs().getInt(Constans.SOUND_SAVE_STR, -1));
 
-		new Player();
+		Player player = new Player();
 		assertEquals(0, AudioManager.instance.volume);
 		assertEquals(0, Assets_2.instance.assetMusic.bgMusic.getVolume(), 0);
+		tapSound(player);
+		assertEquals(1, Player.prefs().getInt(Constans.SOUND_SAVE_STR, -1));
+		assertEquals(1, AudioManager.instance.volume);
 	}
 
 	@Test

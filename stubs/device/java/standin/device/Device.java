@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the phone's GL thread, for Robolectric runs only. Robolectric's own GL thread waits
+ * forever for a surface, so this one creates the surface and draws the frames on the main thread,
+ * each frame a fixed step of game time, and taps the screen through the app's view. libGDX's Timer
+ * keeps its own thread on the wall clock.
+ */
 package standin.device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +35,6 @@ import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/**
- * Stand-in for the phone's GL thread, for Robolectric runs only. Robolectric's own GL thread waits
- * forever for a surface, so this one creates the surface and draws the frames on the main thread,
- * each frame a fixed step of game time, and taps the screen through the app's view. libGDX's Timer
- * keeps its own thread on the wall clock.
- */
 public class Device {
 	static final String GL_VERSION = "OpenGL ES 2.0 device stand-in";
 	public static final float FRAME_SECONDS = 1 / 20f;

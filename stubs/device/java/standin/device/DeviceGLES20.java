@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the device's GPU driver, for Robolectric runs only: shaders compile and programs
+ * link through the IntBuffer queries that libGDX uses, and every string query has an answer.
+ */
 package standin.device;
 
 import android.opengl.GLES20;
@@ -8,10 +12,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowGLES20;
 
-/**
- * Stand-in for the device's GPU driver, for Robolectric runs only: shaders compile and programs
- * link through the IntBuffer queries that libGDX uses, and every string query has an answer.
- */
 @Implements(GLES20.class)
 public class DeviceGLES20 extends ShadowGLES20 {
 

@@ -1,3 +1,7 @@
+/*
+ * Starts the app on the device stand-in in Robolectric, draws frames until the menu is on screen,
+ * and prints the words of the menu's buttons.
+ */
 package standin.device;
 
 import Screen.MenuScreen;
@@ -13,10 +17,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Starts the app on the device stand-in in Robolectric, draws frames until the menu is on screen,
- * and prints the words of the menu's buttons.
- */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

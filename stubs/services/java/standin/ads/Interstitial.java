@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad network's full-screen interstitial ad: a plain dialog that the player closes.
+ */
 package standin.ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
-/**
- * Stand-in for the ad network's full-screen interstitial ad: a plain dialog that the player closes.
- */
 public class Interstitial {
 
 	public static void show(Activity activity) {

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the ad network's rewarded video ad: a plain dialog whose buttons close it either as
+ * watched to the end or early.
+ */
 package standin.ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
-/**
- * Stand-in for the ad network's rewarded video ad: a plain dialog whose buttons close it either as
- * watched to the end or early.
- */
 public class RewardedVideo {
 
 	public interface Listener {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the game-services leaderboard: it keeps each board's best score while the app runs
+ * and shows it in a plain dialog.
+ */
 package standin.leaderboard;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.app.AlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the game-services leaderboard: it keeps each board's best score while the app runs
- * and shows it in a plain dialog.
- */
 public class Leaderboard {
 	private final Map<String, Long> bestScores = new HashMap<>();
 

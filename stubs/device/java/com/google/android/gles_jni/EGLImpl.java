@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the device's EGL, compiled for Robolectric runs only: it reports one config that
+ * fits, so libGDX accepts the device as OpenGL ES 2.0, and otherwise answers false, 0 or null.
+ */
 package com.google.android.gles_jni;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -6,10 +10,6 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-/**
- * Stand-in for the device's EGL, compiled for Robolectric runs only: it reports one config that
- * fits, so libGDX accepts the device as OpenGL ES 2.0, and otherwise answers false, 0 or null.
- */
 public class EGLImpl implements EGL10 {
 
 	@Override

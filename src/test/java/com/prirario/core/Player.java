@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,7 +75,7 @@ class Player {
 
 	// The answer's button, found by its text
 	Label answerLabel(String answer) {
-		return device.find(Label.class, label -> label.getText().toString().matches("[ABCD]\\. " + java.util.regex.Pattern.quote(answer))).get(0);
+		return device.find(Label.class, label -> label.getText().toString().matches("[ABCD]\\. " + Pattern.quote(answer))).get(0);
 	}
 
 	void answer(boolean right) {

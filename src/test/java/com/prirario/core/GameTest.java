@@ -3,6 +3,7 @@ package com.prirario.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,13 +102,13 @@ public class GameTest {
 
 		player.device.tap(player.help(0));
 		player.device.run(1);
-		int[] offScreen = {0};
+		int offScreen = 0;
 		for (String option : first.getOptions()) {
 			boolean off = player.answerLabel(option).getParent().getX() == 1000;
 			assertFalse(off && option.equals(right));
-			offScreen[0] += off ? 1 : 0;
+			offScreen += off ? 1 : 0;
 		}
-		assertEquals(2, offScreen[0]);
+		assertEquals(2, offScreen);
 
 		player.device.tap(player.help(1));
 		AudienceBox audience = player.shown(AudienceBox.class);
@@ -160,7 +161,7 @@ public class GameTest {
 
 	@Test
 	public void missingDatabaseGivesNoList() throws ReflectiveOperationException {
-		assertEquals(null, new Player().device.launcher.getQuestionList("missing.sqlite"));
+		assertNull(new Player().device.launcher.getQuestionList("missing.sqlite"));
 	}
 
 	@Test

@@ -37,7 +37,7 @@ public class CommentBox extends Window{
 		content.setWrap(true);
 		content.setAlignment(1);
 		// Alpha starts at zero so the fade-in below can reveal the text.
-		content.setColor(1, 0, 0, 0);
+		content.setColor(1, 1, 1, 0);
 		
 		content.addAction(Actions.sequence(Actions.delay(1),Actions.fadeIn(0.5f),Actions.run(new Runnable() {
 			

@@ -238,7 +238,8 @@ public class GameScreen extends ScreenAdapter {
         }
         // The screen is reset to its between-questions look before a question is drawn. This
         // matters because this method is also reached from the shuffle help and from the reward
-        // path.
+        // path. Taps and the countdown wait until the intro sets the state to playing again.
+        currentState = GameState.pause;
         mainGroup.setPosition(-1000, 0);
         centerLogo.setVisible(true);
         questionBox.showBar(false);

@@ -84,6 +84,17 @@ public class LoadingScreen extends ScreenAdapter {
     errorTexture = new Texture(Gdx.files.internal("error.png"));
   }
 
+  /**
+   * Releases what show() creates; leaving for the menu hides this screen.
+   */
+  @Override
+  public void hide() {
+    batch.dispose();
+    shapeRenderer.dispose();
+    logoTexture.dispose();
+    errorTexture.dispose();
+  }
+
   @Override
   public void resize(int width, int height) {
     super.resize(width, height);

@@ -1,6 +1,6 @@
 package Manager;
 
-import Assets.Assets_2;
+import Assets.Assets;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -27,7 +27,7 @@ public class AudioManager {
         sound.play(volume, pitch, pan);
     }
     public void play(int whichSound) {
-        play(Assets_2.instance.assetSounds.gameSounds[whichSound], volume);
+        play(Assets.instance.assetSounds.gameSounds[whichSound], volume);
     }
 
     /**

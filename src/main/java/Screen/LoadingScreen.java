@@ -1,6 +1,6 @@
 package Screen;
 
-import Assets.Assets_2;
+import Assets.Assets;
 
 import Util.Constans;
 
@@ -67,9 +67,9 @@ public class LoadingScreen extends ScreenAdapter {
     SkinLoader.SkinParameter skinParameter = new SkinLoader.SkinParameter();
     mainGame.getAssetManager().load("gameskin/skin.json", Skin.class, skinParameter);
 
-    // Queues the Assets_2 files on the same manager, so they share the progress and finish state
+    // Queues the Assets files on the same manager, so they share the progress and finish state
     // that update() polls.
-    Assets_2.instance.init(mainGame.getAssetManager());
+    Assets.instance.init(mainGame.getAssetManager());
 
     // Only a returning player has a saved language index to pick a question list with; a first run
     // picks one later from the menu.
@@ -160,7 +160,7 @@ public class LoadingScreen extends ScreenAdapter {
     // Leaves for the menu only when the assets are done and the questions are loaded;
     // getResource() runs after update() has returned true.
     if (mainGame.getAssetManager().update() && questionLoaded) {
-      Assets_2.instance.getResource();
+      Assets.instance.getResource();
       mainGame.backMenu();
     } else {
       // On a first run no questions are expected yet, so the flag is set true at once and only the

@@ -1,6 +1,6 @@
 package Screen;
 
-import Assets.Assets_2;
+import Assets.Assets;
 
 import GameObjects.LanguageSelect;
 
@@ -58,7 +58,7 @@ public class MenuScreen extends ScreenAdapter {
   public MenuScreen(Game game) {
     this.mainGame = (MainGame) game;
     skin = mainGame.getAssetManager().get("gameskin/skin.json");
-    AudioManager.instance.playMusic(Assets_2.instance.assetMusic.bgMusic,
+    AudioManager.instance.playMusic(Assets.instance.assetMusic.bgMusic,
         false);
     textureAtlas = mainGame.getAssetManager().get("game.atlas");
     background = textureAtlas.findRegion("background");
@@ -110,7 +110,7 @@ public class MenuScreen extends ScreenAdapter {
             }
           }
 
-          AudioManager.instance.pauseMusic(Assets_2.instance.assetMusic.bgMusic);
+          AudioManager.instance.pauseMusic(Assets.instance.assetMusic.bgMusic);
           mainGame.startGame();
         }
         AudioManager.instance.play(9);
@@ -158,7 +158,7 @@ public class MenuScreen extends ScreenAdapter {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {
         if (AudioManager.instance.volume == 1) {
-          AudioManager.instance.pauseMusic(Assets_2.instance.assetMusic.bgMusic);
+          AudioManager.instance.pauseMusic(Assets.instance.assetMusic.bgMusic);
           AudioManager.instance.volume = 0;
           soundButton.setDrawable(new SpriteDrawable(new Sprite(soundOffRG)));
           // The sound choice is saved so it is kept the next time the game runs.
@@ -217,7 +217,7 @@ public class MenuScreen extends ScreenAdapter {
   }
 
   private void startGame(String num) {
-    AudioManager.instance.pauseMusic(Assets_2.instance.assetMusic.bgMusic);
+    AudioManager.instance.pauseMusic(Assets.instance.assetMusic.bgMusic);
     // The button name must be a number string, or parseInt throws; it is also the index used for
     // DB_LIST and the saved language.
     int index = Integer.parseInt(num);

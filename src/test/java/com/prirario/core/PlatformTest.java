@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import Assets.Assets_2;
+import Assets.Assets;
 
 import GameObjects.MessageBox;
 
@@ -126,7 +126,7 @@ public class PlatformTest {
 
 		Player player = new Player();
 		assertEquals(0, AudioManager.instance.volume);
-		assertEquals(0, Assets_2.instance.assetMusic.bgMusic.getVolume(), 0);
+		assertEquals(0, Assets.instance.assetMusic.bgMusic.getVolume(), 0);
 		tapSound(player);
 		assertEquals(1, Player.prefs().getInt(Constans.SOUND_SAVE_STR, -1));
 		assertEquals(1, AudioManager.instance.volume);

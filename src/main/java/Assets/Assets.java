@@ -14,9 +14,9 @@ import com.badlogic.gdx.utils.Disposable;
  * Singleton holding the game's sounds and music; it is also the error listener of the asset
  * manager it is given.
  */
-public class Assets_2 implements Disposable,AssetErrorListener{
+public class Assets implements Disposable,AssetErrorListener{
 	
-	public static final Assets_2 instance = new Assets_2();
+	public static final Assets instance = new Assets();
 	private AssetManager assetManager;
 	
 	public class AssetSounds{
@@ -43,15 +43,15 @@ public class Assets_2 implements Disposable,AssetErrorListener{
 	
 	public AssetSounds assetSounds;
 	public AssetMusic assetMusic;
-	private Assets_2() {
+	private Assets() {
 	}
 	
 	/**
 	 * Only queues loads; getResource must wait until the manager has finished loading or get()
 	 * fails.
 	 */
-	public void init(AssetManager assetManager2) {
-		assetManager = assetManager2;
+	public void init(AssetManager assetManager) {
+		this.assetManager = assetManager;
 		assetManager.setErrorListener(this);
 		for(int i=0;i<Constans.GAMES_SOUND.length;i++){
 			assetManager.load("sound/"+Constans.GAMES_SOUND[i]+".ogg",Sound.class);

@@ -178,7 +178,7 @@ public class GameScreen extends ScreenAdapter {
                 @Override
                 public void tap(InputEvent event, float x, float y, int count, int button) {
                     if(currentState == GameState.playing) {
-                        AudioManager.instance.play(6);
+                        AudioManager.instance.play(Constans.SELECT_SOUND);
                         selectAnswer(event.getTarget().getParent().getName());
                     }
                     super.tap(event, x, y, count, button);
@@ -205,7 +205,7 @@ public class GameScreen extends ScreenAdapter {
                     // 300 = 0.5 is half full.
                     questionBox.update(timeCount * 1.0f / TOTAL_TIME);
                     if (timeCount == 50) {
-                        AudioManager.instance.play(3);
+                        AudioManager.instance.play(Constans.LASTSECOND_SOUND);
                     }
                     // gameOver fires once timeCount drops below zero, and it sets the state to
                     // pause, so the countdown stops after a single call.
@@ -273,7 +273,7 @@ public class GameScreen extends ScreenAdapter {
                     public void run() {
                         centerLogo.setVisible(false);
                         milestone.setVisible(true);
-                        AudioManager.instance.play(14);
+                        AudioManager.instance.play(Constans.NEXT_SOUND);
                     }
                 }),
                 delay(1f, run(new Runnable() {
@@ -282,9 +282,9 @@ public class GameScreen extends ScreenAdapter {
                         // Levels 4, 9 and 14 are the last question of each levelRange band, so
                         // they get a different sound.
                         if (gameLevel == 4 || gameLevel == 9 || gameLevel == 14) {
-                            AudioManager.instance.play(5);
+                            AudioManager.instance.play(Constans.MILEPASS_SOUND);
                         } else {
-                            AudioManager.instance.play(4);
+                            AudioManager.instance.play(Constans.MILESTONE_SOUND);
                         }
                         milestone.showQuestion(gameLevel, milestoneGreyRG);
                     }
@@ -355,11 +355,11 @@ public class GameScreen extends ScreenAdapter {
         // The match is made on answer text, not on button position, so two options with identical
         // text would both count as true.
         if (trueAnswer.equals(playerAnswer)) {
-            AudioManager.instance.play(1);
+            AudioManager.instance.play(Constans.CORRECT_SOUND);
             answerButtons[which].buttonTrue(buttonTrueRG);
             isAnswerTrue = true;
         } else {
-            AudioManager.instance.play(10);
+            AudioManager.instance.play(Constans.WRONG_SOUND);
             answerButtons[which].buttonWrong(buttonWrongRG);
             isAnswerTrue = false;
             // On a wrong answer, the true one is highlighted as well before the 2 second pause.
@@ -417,7 +417,7 @@ public class GameScreen extends ScreenAdapter {
     private void winGame() {
         // A win stores 15, the same scale gameOver uses for the number of correct answers.
         mainGame.saveInt("MILLIONAIRE_SCORE_STR", 15);
-        AudioManager.instance.play(13);
+        AudioManager.instance.play(Constans.WIN_SOUND);
         final MessageBox messageBox = new MessageBox("", gameSkin, "dialog");
         String victory = LanguageUtils.victory[LANG_INDEX];
         String yesButtonTitle = LanguageUtils.YES_VICTORY[LANG_INDEX];
@@ -425,7 +425,7 @@ public class GameScreen extends ScreenAdapter {
         messageBox.getBackMenuButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 mainGame.showInterstitial();
                 mainGame.backMenu();
                 super.tap(event, x, y, count, button);
@@ -434,7 +434,7 @@ public class GameScreen extends ScreenAdapter {
         messageBox.getYesButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 messageBox.remove();
                 mainGame.showScore();
                 mainGame.backMenu();
@@ -450,7 +450,7 @@ public class GameScreen extends ScreenAdapter {
 
     private void gameOver() {
         mainGame.saveInt("MILLIONAIRE_SCORE_STR", gameLevel);
-        AudioManager.instance.play(12);
+        AudioManager.instance.play(Constans.OVER_MUSIC);
         currentState = GameState.pause;
         String endTitle = LanguageUtils.final_title[LANG_INDEX];
         final MessageBox messageBox = new MessageBox("", gameSkin, "dialog");
@@ -459,7 +459,7 @@ public class GameScreen extends ScreenAdapter {
         messageBox.getBackMenuButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 mainGame.showInterstitial();
                 mainGame.backMenu();
                 super.tap(event, x, y, count, button);
@@ -468,7 +468,7 @@ public class GameScreen extends ScreenAdapter {
         messageBox.getYesButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 messageBox.remove();
                 mainGame.showInterstitial();
                 restartGame();
@@ -492,18 +492,18 @@ public class GameScreen extends ScreenAdapter {
         int i = Integer.parseInt(buttonName);
         switch (i) {
             case HELP_50:
-                AudioManager.instance.play(2);
+                AudioManager.instance.play(Constans.HELP_SOUND);
                 removeTwoWrongAnswer();
                 break;
             case HELP_AUD:
-                AudioManager.instance.play(11);
+                AudioManager.instance.play(Constans.AUDIENCE_HELP_SOUND);
                 createAudienceHelp();
                 break;
             case HELP_CALL:
                 showCallHelp();
                 break;
             case HELP_SHUFFLE:
-                AudioManager.instance.play(2);
+                AudioManager.instance.play(Constans.HELP_SOUND);
                 // Shuffle draws a new question at the same level and resets the timer. The skipped
                 // question stays in usedQuestion.
                 playQuestion();
@@ -521,7 +521,7 @@ public class GameScreen extends ScreenAdapter {
         audienceBox.getBackButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 currentState = GameState.playing;
                 audienceBox.remove();
                 super.tap(event, x, y, count, button);
@@ -542,7 +542,7 @@ public class GameScreen extends ScreenAdapter {
         callHelpbox.getBackButton().addListener(new ActorGestureListener() {
             @Override
             public void tap(InputEvent event, float x, float y, int count, int button) {
-                AudioManager.instance.play(9);
+                AudioManager.instance.play(Constans.TOUCH_SOUND);
                 currentState = GameState.playing;
                 callHelpbox.remove();
                 super.tap(event, x, y, count, button);

@@ -113,7 +113,7 @@ public class MenuScreen extends ScreenAdapter {
           AudioManager.instance.pauseMusic(Assets.instance.assetMusic.bgMusic);
           mainGame.startGame();
         }
-        AudioManager.instance.play(9);
+        AudioManager.instance.play(Constans.TOUCH_SOUND);
         super.tap(event, x, y, count, button);
       }
     });
@@ -128,7 +128,7 @@ public class MenuScreen extends ScreenAdapter {
     scoreButton.addListener(new ActorGestureListener() {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {
-        AudioManager.instance.play(9);
+        AudioManager.instance.play(Constans.TOUCH_SOUND);
         mainGame.showScore();
         super.tap(event, x, y, count, button);
       }
@@ -143,7 +143,7 @@ public class MenuScreen extends ScreenAdapter {
     otherGameButton.addListener(new ActorGestureListener() {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {
-        AudioManager.instance.play(9);
+        AudioManager.instance.play(Constans.TOUCH_SOUND);
         mainGame.getOtherGame();
         super.tap(event, x, y, count, button);
       }
@@ -165,7 +165,7 @@ public class MenuScreen extends ScreenAdapter {
           mainGame.saveInt("MILLIONAIRE_SOUND_SAVE", 0);
         } else {
           AudioManager.instance.volume = 1;
-          AudioManager.instance.play(9);
+          AudioManager.instance.play(Constans.TOUCH_SOUND);
           soundButton.setDrawable(new SpriteDrawable(new Sprite(soundOnRG)));
           mainGame.saveInt("MILLIONAIRE_SOUND_SAVE", 1);
         }
@@ -183,7 +183,7 @@ public class MenuScreen extends ScreenAdapter {
     langButton.addListener(new ActorGestureListener() {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {
-        AudioManager.instance.play(9);
+        AudioManager.instance.play(Constans.TOUCH_SOUND);
         createLangSelect();
         super.tap(event, x, y, count, button);
       }
@@ -207,7 +207,7 @@ public class MenuScreen extends ScreenAdapter {
       langbox.getLangButtons()[i].addListener(new ActorGestureListener() {
         @Override
         public void tap(InputEvent event, float x, float y, int count, int button) {
-          AudioManager.instance.play(9);
+          AudioManager.instance.play(Constans.TOUCH_SOUND);
           startGame(event.getTarget().getName());
           super.tap(event, x, y, count, button);
         }

@@ -63,7 +63,7 @@ public class Constans {
     public static final int CONGRAT_SOUND = 0;
     public static final int CORRECT_SOUND = 1;
     public static final int HELP_SOUND = 2;
-    public static final int LASTSECOND_OUND = 3;
+    public static final int LASTSECOND_SOUND = 3;
     public static final int MILESTONE_SOUND = 4;
     public static final int MILEPASS_SOUND = 5;
     public static final int SELECT_SOUND = 6;

@@ -1,5 +1,7 @@
 package GameObjects;
 
+import Util.Constans;
+
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -50,8 +52,8 @@ public class QuestionBox {
         barGreenImg = new Image(barGreen);
         // Both bars use the green image's width, so they stay centred on x=360 and aligned only
         // while the two regions are equally wide.
-        barBgImg.setPosition(360-barGreenImg.getWidth()/2,430+y);
-        barGreenImg.setPosition(360-barGreenImg.getWidth()/2,430+y);
+        barBgImg.setPosition(Constans.CENTER_X-barGreenImg.getWidth()/2,430+y);
+        barGreenImg.setPosition(Constans.CENTER_X-barGreenImg.getWidth()/2,430+y);
         backgroundImg.setPosition(x,y);
     }
 

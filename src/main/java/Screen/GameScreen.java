@@ -95,10 +95,10 @@ public class GameScreen extends ScreenAdapter {
     public GameScreen(MainGame mainGame) {
         this.mainGame = mainGame;
         mainGroup = new Group();
-        LANG_INDEX = mainGame.getSaveInt("lang_save");
+        LANG_INDEX = mainGame.getSaveInt(Constans.LANG_INDEX_SAVE);
         levelTitle = LanguageUtils.questionTitle[LANG_INDEX];
         audienceTitle = LanguageUtils.audience_help_title[LANG_INDEX];
-        textureAtlas = mainGame.getAssetManager().get("game.atlas");
+        textureAtlas = mainGame.getAssetManager().get(Constans.ATLAS_FILE);
         TextureRegion backgroundRG = textureAtlas.findRegion("background");
         TextureRegion questionBoxBG = textureAtlas.findRegion("questionbg");
         TextureRegion timebarRed = textureAtlas.findRegion("timebarbg");
@@ -107,24 +107,24 @@ public class GameScreen extends ScreenAdapter {
         TextureRegion smallLogo = textureAtlas.findRegion("smalllogo");
         milestoneGreyRG = textureAtlas.findRegion("starpointgrey");
         barRG = textureAtlas.findRegion("bar");
-        gameSkin = mainGame.getAssetManager().get("gameskin/skin.json");
+        gameSkin = mainGame.getAssetManager().get(Constans.GAMESKIN_FILE);
         BitmapFont letterFont = gameSkin.getFont("message");
         BitmapFont titleFont = gameSkin.getFont("titlebox");
         // All positions below are in a 720x1280 world that FillViewport scales to fill the screen,
         // cropping the edges when the aspect ratio differs.
-        stage = new Stage(new FillViewport(720f, 1280f));
+        stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT));
         Image backgroundImage = new Image(backgroundRG);
-        backgroundImage.setSize(720f, 1280f);
+        backgroundImage.setSize(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT);
         stage.addActor(backgroundImage);
         centerLogo = new Image(smallLogo);
-        centerLogo.setPosition(360, 640, Align.center);
+        centerLogo.setPosition(Constans.CENTER_X, Constans.CENTER_Y, Align.center);
         // A repeat count of -1 loops forever, so the logo keeps blinking with a 0.6 second period
         // while it is visible between questions.
         centerLogo.addAction(repeat(-1, sequence(fadeOut(0.3f), fadeIn(0.3f))));
         stage.addActor(centerLogo);
         // Only language indexes 0 and 1 read the English form of the true answer; every other
         // index uses question type 0.
-        int langIndex = mainGame.getSaveLang("lang_save");
+        int langIndex = mainGame.getSaveLang(Constans.LANG_INDEX_SAVE);
         if(langIndex == 0 || langIndex == 1)
             questionType = Constans.ENGLISH_TYPE;
         else
@@ -416,7 +416,7 @@ public class GameScreen extends ScreenAdapter {
 
     private void winGame() {
         // A win stores 15, the same scale gameOver uses for the number of correct answers.
-        mainGame.saveInt("MILLIONAIRE_SCORE_STR", 15);
+        mainGame.saveInt(Constans.GAME_SCORE_SAVE, 15);
         AudioManager.instance.play(Constans.WIN_SOUND);
         final MessageBox messageBox = new MessageBox("", gameSkin, "dialog");
         String victory = LanguageUtils.victory[LANG_INDEX];
@@ -449,7 +449,7 @@ public class GameScreen extends ScreenAdapter {
     }
 
     private void gameOver() {
-        mainGame.saveInt("MILLIONAIRE_SCORE_STR", gameLevel);
+        mainGame.saveInt(Constans.GAME_SCORE_SAVE, gameLevel);
         AudioManager.instance.play(Constans.OVER_MUSIC);
         currentState = GameState.pause;
         String endTitle = LanguageUtils.final_title[LANG_INDEX];

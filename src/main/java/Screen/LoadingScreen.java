@@ -56,16 +56,16 @@ public class LoadingScreen extends ScreenAdapter {
     camera = new OrthographicCamera();
     // Centres the camera on the 720x1280 world, so world point (360, 640) is the middle of the
     // screen.
-    camera.position.set(360f, 640f, 0f);
+    camera.position.set(Constans.CENTER_X, Constans.CENTER_Y, 0f);
     camera.update();
-    viewport = new FillViewport(720, 1280, camera);
+    viewport = new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT, camera);
     shapeRenderer = new ShapeRenderer();
 
-    mainGame.getAssetManager().load("game.atlas", TextureAtlas.class);
+    mainGame.getAssetManager().load(Constans.ATLAS_FILE, TextureAtlas.class);
     BitmapFontLoader.BitmapFontParameter bitmapFontParameter = new BitmapFontLoader.BitmapFontParameter();
-    bitmapFontParameter.atlasName = "game.atlas";
+    bitmapFontParameter.atlasName = Constans.ATLAS_FILE;
     SkinLoader.SkinParameter skinParameter = new SkinLoader.SkinParameter();
-    mainGame.getAssetManager().load("gameskin/skin.json", Skin.class, skinParameter);
+    mainGame.getAssetManager().load(Constans.GAMESKIN_FILE, Skin.class, skinParameter);
 
     // Queues the Assets files on the same manager, so they share the progress and finish state
     // that update() polls.
@@ -74,7 +74,7 @@ public class LoadingScreen extends ScreenAdapter {
     // Only a returning player has a saved language index to pick a question list with; a first run
     // picks one later from the menu.
     if (!mainGame.getFirstTime()) {
-      int langIndex = mainGame.getSaveInt("lang_save");
+      int langIndex = mainGame.getSaveInt(Constans.LANG_INDEX_SAVE);
       mainGame.setGameQuestionList(Constans.DB_LIST[langIndex]);
     }
 
@@ -128,11 +128,11 @@ public class LoadingScreen extends ScreenAdapter {
     if (gotError) {
       batch.draw(errorTexture,
           225,
-          1280 / 2);
+          Constans.CENTER_Y);
     } else {
       batch.draw(logoTexture,
           225,
-          1280 / 2);
+          Constans.CENTER_Y);
     }
     batch.end();
 
@@ -148,8 +148,8 @@ public class LoadingScreen extends ScreenAdapter {
       // The bar grows from x = 310 at y = 540, up to 100 units wide when progress reaches 1; at
       // 0.5 it is 50 wide.
       shapeRenderer.rect(
-          360 - PROGRESS_BAR_WIDTH / 2,
-          640 - 100,
+          Constans.CENTER_X - PROGRESS_BAR_WIDTH / 2,
+          Constans.CENTER_Y - 100,
           progress * PROGRESS_BAR_WIDTH,
           PROGRESS_BAR_HEIGHT);
       shapeRenderer.end();

@@ -57,10 +57,10 @@ public class MenuScreen extends ScreenAdapter {
    */
   public MenuScreen(Game game) {
     this.mainGame = (MainGame) game;
-    skin = mainGame.getAssetManager().get("gameskin/skin.json");
+    skin = mainGame.getAssetManager().get(Constans.GAMESKIN_FILE);
     AudioManager.instance.playMusic(Assets.instance.assetMusic.bgMusic,
         false);
-    textureAtlas = mainGame.getAssetManager().get("game.atlas");
+    textureAtlas = mainGame.getAssetManager().get(Constans.ATLAS_FILE);
     background = textureAtlas.findRegion("background");
     gameTitleRg = textureAtlas.findRegion("title");
     soundOnRG = textureAtlas.findRegion("soundon");
@@ -69,14 +69,14 @@ public class MenuScreen extends ScreenAdapter {
     settingButtonDown = textureAtlas.findRegion("settingbuttondown");
     // The language index is read once per screen instance, so later changes only show on a new
     // MenuScreen.
-    langIndex = mainGame.getSaveLang("lang_save");
+    langIndex = mainGame.getSaveLang(Constans.LANG_INDEX_SAVE);
   }
 
   @Override
   public void show() {
-    stage = new Stage(new FillViewport(720, 1280));
+    stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT));
     Image backgroundImage = new Image(background);
-    backgroundImage.setSize(720, 1280);
+    backgroundImage.setSize(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT);
     stage.addActor(backgroundImage);
 
     buttonGroup = new Group();
@@ -86,7 +86,7 @@ public class MenuScreen extends ScreenAdapter {
     stage.addActor(buttonGroup);
 
     Image titleImage = new Image(gameTitleRg);
-    titleImage.setPosition(360 - titleImage.getWidth() / 2, 700);
+    titleImage.setPosition(Constans.CENTER_X - titleImage.getWidth() / 2, Constans.TITLE_Y);
     stage.addActor(titleImage);
 
     ImageTextButton playButton = new ImageTextButton(
@@ -118,7 +118,7 @@ public class MenuScreen extends ScreenAdapter {
       }
     });
 
-    playButton.setPosition(360, 580, Align.top);
+    playButton.setPosition(Constans.CENTER_X, 580, Align.top);
     buttonGroup.addActor(playButton);
 
     ImageTextButton scoreButton = new ImageTextButton(
@@ -134,7 +134,7 @@ public class MenuScreen extends ScreenAdapter {
       }
     });
 
-    scoreButton.setPosition(360, 480, Align.top);
+    scoreButton.setPosition(Constans.CENTER_X, 480, Align.top);
     buttonGroup.addActor(scoreButton);
 
     ImageTextButton otherGameButton = new ImageTextButton(
@@ -149,7 +149,7 @@ public class MenuScreen extends ScreenAdapter {
       }
     });
 
-    otherGameButton.setPosition(360, 380, Align.top);
+    otherGameButton.setPosition(Constans.CENTER_X, 380, Align.top);
     buttonGroup.addActor(otherGameButton);
 
     // A volume of exactly 1 counts as sound on; any other value shows the sound-off icon.
@@ -162,12 +162,12 @@ public class MenuScreen extends ScreenAdapter {
           AudioManager.instance.volume = 0;
           soundButton.setDrawable(new SpriteDrawable(new Sprite(soundOffRG)));
           // The sound choice is saved so it is kept the next time the game runs.
-          mainGame.saveInt("MILLIONAIRE_SOUND_SAVE", 0);
+          mainGame.saveInt(Constans.SOUND_SAVE_STR, 0);
         } else {
           AudioManager.instance.volume = 1;
           AudioManager.instance.play(Constans.TOUCH_SOUND);
           soundButton.setDrawable(new SpriteDrawable(new Sprite(soundOnRG)));
-          mainGame.saveInt("MILLIONAIRE_SOUND_SAVE", 1);
+          mainGame.saveInt(Constans.SOUND_SAVE_STR, 1);
         }
         super.tap(event, x, y, count, button);
       }
@@ -179,7 +179,7 @@ public class MenuScreen extends ScreenAdapter {
 
     ImageButton langButton = new ImageButton(new SpriteDrawable(new Sprite(settingButton)),
         new SpriteDrawable(new Sprite(settingButtonDown)));
-    langButton.setPosition(720 - langButton.getWidth(), soundButton.getY(), Align.bottomLeft);
+    langButton.setPosition(Constans.VIEWPORT_WIDITH - langButton.getWidth(), soundButton.getY(), Align.bottomLeft);
     langButton.addListener(new ActorGestureListener() {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {
@@ -221,7 +221,7 @@ public class MenuScreen extends ScreenAdapter {
     // The button name must be a number string, or parseInt throws; it is also the index used for
     // DB_LIST and the saved language.
     int index = Integer.parseInt(num);
-    mainGame.saveInt("lang_save", index);
+    mainGame.saveInt(Constans.LANG_INDEX_SAVE, index);
     if (mainGame.setGameQuestionList(Constans.DB_LIST[index])) {
       // The first-run flag is cleared only after a list loads, so a failed load leaves the
       // first-run path in place.

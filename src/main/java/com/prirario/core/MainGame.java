@@ -64,17 +64,17 @@ public class MainGame extends Game {
         assetManager = new AssetManager();
         // All saved settings below read from and write to this preferences file, so it must exist
         // before any getSave call.
-        gamePref = Gdx.app.getPreferences("MILLIONAIRE_PREF");
+        gamePref = Gdx.app.getPreferences(Constans.GAME_PREF);
 
         // Audio
-        AudioManager.instance.volume = getSaveInt("MILLIONAIRE_SOUND_SAVE");
+        AudioManager.instance.volume = getSaveInt(Constans.SOUND_SAVE_STR);
 
-        isFirstTime = gamePref.getBoolean("first_time",true);
+        isFirstTime = gamePref.getBoolean(Constans.FIRST_TIME_SAVE,true);
 
         // If game loaded for second time
         if(!isFirstTime){
             Gdx.app.log(TAG,"Load for the second time yyy");
-            int lang = getSaveLang("lang_save");
+            int lang = getSaveLang(Constans.LANG_INDEX_SAVE);
             // lang indexes DB_LIST directly, so a saved value outside its range throws.
             setGameQuestionList(Constans.DB_LIST[lang]);
 
@@ -91,7 +91,7 @@ public class MainGame extends Game {
     public void backMenu() {
         // The skin is fetched once, after the asset manager has loaded it; calling earlier throws.
         if(skin == null)
-            skin = (Skin) assetManager.get("gameskin/skin.json");
+            skin = (Skin) assetManager.get(Constans.GAMESKIN_FILE);
 
         menuScreen = new MenuScreen(this);
         // The screen switch runs on the render thread, so backMenu may be called from another
@@ -144,8 +144,8 @@ public class MainGame extends Game {
     // Show user's score on the leaderboard
     public void showScore() {
 
-        int lang = getSaveLang("lang_save");
-        getActionResolver().showLeaderboard(Constans.getPostMoney(getSaveInt("MILLIONAIRE_SCORE_STR")),lang);
+        int lang = getSaveLang(Constans.LANG_INDEX_SAVE);
+        getActionResolver().showLeaderboard(Constans.getPostMoney(getSaveInt(Constans.GAME_SCORE_SAVE)),lang);
     }
 
     public void setIsGame() {
@@ -186,7 +186,7 @@ public class MainGame extends Game {
 
     public void setFirstTime(boolean Value){
         this.isFirstTime = Value;
-        gamePref.putBoolean("first_time",Value);
+        gamePref.putBoolean(Constans.FIRST_TIME_SAVE,Value);
         gamePref.flush();
     }
 
@@ -202,7 +202,7 @@ public class MainGame extends Game {
 
     // get the true answer position on screen
     public int getTrueAnswerIndex() {
-        int lang = getSaveLang("lang_save");
+        int lang = getSaveLang(Constans.LANG_INDEX_SAVE);
 
         // Languages 0 and 1 place the true answer at position 5; every other language uses 6.
         if (lang == 0 || lang == 1)
@@ -213,7 +213,7 @@ public class MainGame extends Game {
 
     public String getSaveTitle() {
         // Indexed by saved language, so the title array needs one entry per language.
-        return LanguageUtils.REWARDED_SAVE_TITLE[getSaveLang("lang_save")];
+        return LanguageUtils.REWARDED_SAVE_TITLE[getSaveLang(Constans.LANG_INDEX_SAVE)];
     }
 
     public void rewardVideoFailed() {
@@ -222,6 +222,6 @@ public class MainGame extends Game {
     }
 
     public String getRewardFailedTitle() {
-        return LanguageUtils.REWARDED_FAILED_TITLE[getSaveLang("lang_save")];
+        return LanguageUtils.REWARDED_FAILED_TITLE[getSaveLang(Constans.LANG_INDEX_SAVE)];
     }
 }

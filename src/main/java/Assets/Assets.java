@@ -75,7 +75,7 @@ public class Assets implements Disposable,AssetErrorListener{
 	@Override
 	public void error(AssetDescriptor asset, Throwable throwable) {
 		Gdx.app.error("ASSETS", "Couldn't load asset '"
-				+ asset.fileName + "'", (Exception) throwable);
+				+ asset.fileName + "'", throwable);
 	}
 
 }

@@ -28,7 +28,7 @@ public class StatBar {
      */
     public void setPercent(float percent){
         barImg.setScaleY(0);
-        barImg.addAction(Actions.scaleTo(1,percent*1/100,0.5f));
+        barImg.addAction(Actions.scaleTo(1,percent/100,0.5f));
     }
 
     public void add(HorizontalGroup hozGroup){

@@ -7,7 +7,6 @@ import Util.Constans;
 import com.prirario.core.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
-import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
 import com.badlogic.gdx.assets.loaders.SkinLoader;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
@@ -62,8 +61,6 @@ public class LoadingScreen extends ScreenAdapter {
     shapeRenderer = new ShapeRenderer();
 
     mainGame.getAssetManager().load(Constans.ATLAS_FILE, TextureAtlas.class);
-    BitmapFontLoader.BitmapFontParameter bitmapFontParameter = new BitmapFontLoader.BitmapFontParameter();
-    bitmapFontParameter.atlasName = Constans.ATLAS_FILE;
     SkinLoader.SkinParameter skinParameter = new SkinLoader.SkinParameter();
     mainGame.getAssetManager().load(Constans.GAMESKIN_FILE, Skin.class, skinParameter);
 
@@ -144,7 +141,7 @@ public class LoadingScreen extends ScreenAdapter {
       shapeRenderer.setTransformMatrix(camera.view);
 
       shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
-      shapeRenderer.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+      shapeRenderer.setColor(Color.WHITE);
       // The bar grows from x = 310 at y = 540, up to 100 units wide when progress reaches 1; at
       // 0.5 it is 50 wide.
       shapeRenderer.rect(

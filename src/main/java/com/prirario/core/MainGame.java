@@ -91,7 +91,7 @@ public class MainGame extends Game {
     public void backMenu() {
         // The skin is fetched once, after the asset manager has loaded it; calling earlier throws.
         if(skin == null)
-            skin = (Skin) assetManager.get(Constans.GAMESKIN_FILE);
+            skin = assetManager.get(Constans.GAMESKIN_FILE);
 
         menuScreen = new MenuScreen(this);
         // The screen switch runs on the render thread, so backMenu may be called from another

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 public class AnswerButton {
 	private Group buttonGroup;
 	private Image backgroundIMG;
-	private Label textLable;
+	private Label textLabel;
 	private String answerContent;
 	private final float x;
 	private final float y;
@@ -32,17 +32,17 @@ public class AnswerButton {
 		Label.LabelStyle style = new Label.LabelStyle();
 		style.font = font;
 		style.fontColor = Color.WHITE;
-		textLable = new Label("", style);
-		textLable.setSize(700, 90);
-		textLable.setWrap(true);
-		textLable.setPosition(20 + x, y);
+		textLabel = new Label("", style);
+		textLabel.setSize(700, 90);
+		textLabel.setWrap(true);
+		textLabel.setPosition(20 + x, y);
 		this.x = x;
 		this.y = y;
 	}
 
 	public void addActor(Group group) {
 		buttonGroup.addActor(backgroundIMG);
-		buttonGroup.addActor(textLable);
+		buttonGroup.addActor(textLabel);
 		group.addActor(buttonGroup);
 	}
 
@@ -52,17 +52,17 @@ public class AnswerButton {
 	 */
 	public void setText(String content, int index) {
 		answerContent = content;
-		textLable.setText(Constans.OPTIONS_LABEL[index] + content);
+		textLabel.setText(Constans.OPTIONS_LABEL[index] + content);
 		// Keeps the label's top 94 pixels above y, so a taller wrapped answer grows downward.
-		textLable.setPosition(x+20, y+(94-textLable.getHeight()));
-		textLable.setColor(1, 1, 1, 0);
-		textLable.addAction(Actions.sequence(Actions.delay(0.5f*index),Actions.fadeIn(0.2f)));
+		textLabel.setPosition(x+20, y+(94-textLabel.getHeight()));
+		textLabel.setColor(1, 1, 1, 0);
+		textLabel.addAction(Actions.sequence(Actions.delay(0.5f*index),Actions.fadeIn(0.2f)));
 	}
 	
 	public void reset(TextureRegion buttonRG){
 		// Undoes the slide from goOff by moving the group back to the origin.
 		buttonGroup.setPosition(0, 0);
-		textLable.setText("");
+		textLabel.setText("");
 		backgroundIMG.setDrawable(new SpriteDrawable(new Sprite(buttonRG)));
 	}
 	

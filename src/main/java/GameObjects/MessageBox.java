@@ -120,7 +120,7 @@ public class MessageBox extends Window {
 	/**
 	 * Returns null until setUp or setUpVictory has run.
 	 */
-	public Label getConten(){
+	public Label getContent(){
 		return content;
 	}
 	

@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.Align;
 public class MilestoneItem {
 
 	private Label numberLabel;
-	private Label moneyLablel;
+	private Label moneyLabel;
 	private HorizontalGroup group;
 	private Image circlePoint;
 	private TextureRegion pointRG;
@@ -37,14 +37,14 @@ public class MilestoneItem {
 		numberLabel = new Label(numberStr, skin, numbertype);
 		numberLabel.setPosition(50+x, y, Align.right);
 
-		moneyLablel = new Label(moneyStr, skin, moneytype);
-		moneyLablel.setPosition(100+x, y, Align.left);
+		moneyLabel = new Label(moneyStr, skin, moneytype);
+		moneyLabel.setPosition(100+x, y, Align.left);
 		group = new HorizontalGroup();
 		group.padLeft(20);
 		group.space(20);
 		group.addActor(circlePoint);
 		group.addActor(numberLabel);
-		group.addActor(moneyLablel);
+		group.addActor(moneyLabel);
 	}
 
 	public void add(VerticalGroup verticalGroup) {
@@ -66,14 +66,14 @@ public class MilestoneItem {
 	public void setGrey(TextureRegion greyRG) {
 		circlePoint.setDrawable(new SpriteDrawable(new Sprite(greyRG)));
 		numberLabel.setColor(Color.GRAY);
-		moneyLablel.setColor(Color.GRAY);
+		moneyLabel.setColor(Color.GRAY);
 	}
 	/**
 	 * Undoes setGrey by restoring the original image and white text.
 	 */
 	public void refresh(){
 		circlePoint.setDrawable(new SpriteDrawable(new Sprite(pointRG)));
-		moneyLablel.setColor(Color.WHITE);
+		moneyLabel.setColor(Color.WHITE);
 		numberLabel.setColor(Color.WHITE);
 	}
 }

@@ -19,7 +19,7 @@ public class QuestionBox {
     private float posY;
     private float posX;
     private Image backgroundImg;
-    private Label questionLable;
+    private Label questionLabel;
     private Label levelLabel;
     private Image barGreenImg;
     private Image barBgImg;
@@ -36,10 +36,10 @@ public class QuestionBox {
         style.font = questionFont;
         style.fontColor = Color.WHITE;
 
-        questionLable = new Label("",style);
-        questionLable.setSize(660,400);
-        questionLable.setWrap(true);
-        questionLable.setAlignment(Align.center);
+        questionLabel = new Label("",style);
+        questionLabel.setSize(660,400);
+        questionLabel.setWrap(true);
+        questionLabel.setAlignment(Align.center);
 
         posY = y;
         posX = x;
@@ -63,7 +63,7 @@ public class QuestionBox {
      */
     public void addActor(Group stage){
         stage.addActor(backgroundImg);
-        stage.addActor(questionLable);
+        stage.addActor(questionLabel);
         stage.addActor(levelLabel);
         stage.addActor(barBgImg);
         stage.addActor(barGreenImg);
@@ -71,12 +71,12 @@ public class QuestionBox {
 
     public void setContent(String level, String content){
         levelLabel.setText(level);
-        questionLable.setText(content);
+        questionLabel.setText(content);
         // The label is 400 high, so with posY=100 its bottom lands at 100+500-400=200.
-        questionLable.setPosition(posX+levelLabel.getWidth()/2, posY + (500-questionLable.getHeight()));
+        questionLabel.setPosition(posX+levelLabel.getWidth()/2, posY + (500-questionLabel.getHeight()));
         // start transparent, then fade the new question in
-        questionLable.setColor(1,1,1,0);
-        questionLable.addAction(Actions.fadeIn(1));
+        questionLabel.setColor(1,1,1,0);
+        questionLabel.addAction(Actions.fadeIn(1));
         levelLabel.setPosition(240, posY+500);
     }
 

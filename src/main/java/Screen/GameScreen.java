@@ -112,9 +112,9 @@ public class GameScreen extends ScreenAdapter {
         BitmapFont titleFont = gameSkin.getFont("titlebox");
         // All positions below are in a 720x1280 world that FillViewport scales to fill the screen,
         // cropping the edges when the aspect ratio differs.
-        stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT));
+        stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDTH, Constans.VIEWPORT_HEIGHT));
         Image backgroundImage = new Image(backgroundRG);
-        backgroundImage.setSize(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT);
+        backgroundImage.setSize(Constans.VIEWPORT_WIDTH, Constans.VIEWPORT_HEIGHT);
         stage.addActor(backgroundImage);
         centerLogo = new Image(smallLogo);
         centerLogo.setPosition(Constans.CENTER_X, Constans.CENTER_Y, Align.center);
@@ -533,7 +533,7 @@ public class GameScreen extends ScreenAdapter {
     private void showCallHelp() {
         currentState = GameState.pause;
         String callingTitle = LanguageUtils.calling[LANG_INDEX];
-        String comment = Utils.generateHelpComment(LANG_INDEX, gameLevel, Utils.optionLalbel(shuffleAnswers, trueAnswer));
+        String comment = Utils.generateHelpComment(LANG_INDEX, gameLevel, Utils.optionLabel(shuffleAnswers, trueAnswer));
         callHelpbox = new CallHelpbox("", gameSkin, "dialog");
         // This picks expert1, expert2 or expert3 from the atlas.
         int randomExpert = gameRandom.nextInt(3) + 1;

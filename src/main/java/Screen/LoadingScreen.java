@@ -57,7 +57,7 @@ public class LoadingScreen extends ScreenAdapter {
     // screen.
     camera.position.set(Constans.CENTER_X, Constans.CENTER_Y, 0f);
     camera.update();
-    viewport = new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT, camera);
+    viewport = new FillViewport(Constans.VIEWPORT_WIDTH, Constans.VIEWPORT_HEIGHT, camera);
     shapeRenderer = new ShapeRenderer();
 
     mainGame.getAssetManager().load(Constans.ATLAS_FILE, TextureAtlas.class);

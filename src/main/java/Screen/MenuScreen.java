@@ -74,9 +74,9 @@ public class MenuScreen extends ScreenAdapter {
 
   @Override
   public void show() {
-    stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT));
+    stage = new Stage(new FillViewport(Constans.VIEWPORT_WIDTH, Constans.VIEWPORT_HEIGHT));
     Image backgroundImage = new Image(background);
-    backgroundImage.setSize(Constans.VIEWPORT_WIDITH, Constans.VIEWPORT_HEIGHT);
+    backgroundImage.setSize(Constans.VIEWPORT_WIDTH, Constans.VIEWPORT_HEIGHT);
     stage.addActor(backgroundImage);
 
     buttonGroup = new Group();
@@ -179,7 +179,7 @@ public class MenuScreen extends ScreenAdapter {
 
     ImageButton langButton = new ImageButton(new SpriteDrawable(new Sprite(settingButton)),
         new SpriteDrawable(new Sprite(settingButtonDown)));
-    langButton.setPosition(Constans.VIEWPORT_WIDITH - langButton.getWidth(), soundButton.getY(), Align.bottomLeft);
+    langButton.setPosition(Constans.VIEWPORT_WIDTH - langButton.getWidth(), soundButton.getY(), Align.bottomLeft);
     langButton.addListener(new ActorGestureListener() {
       @Override
       public void tap(InputEvent event, float x, float y, int count, int button) {

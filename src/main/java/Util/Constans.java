@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class Constans {
     public static List<QuestionAdapter> TEST_LIST ;
-    public static final float VIEWPORT_WIDITH = 720;
+    public static final float VIEWPORT_WIDTH = 720;
     public static final float VIEWPORT_HEIGHT = 1280;
     /**
      * Half of the 720 x 1280 viewport, giving 360 x 640.
      */
-    public static final float CENTER_X = VIEWPORT_WIDITH / 2;
+    public static final float CENTER_X = VIEWPORT_WIDTH / 2;
     public static final float CENTER_Y = VIEWPORT_HEIGHT / 2;
     public static final String GAMESKIN_FILE = "gameskin/skin.json";
     public static final float TITLE_Y = 700;

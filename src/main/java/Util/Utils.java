@@ -23,7 +23,7 @@ public class Utils {
      * so 25 to 44 goes to the true answer. If trueAnswer matches no option, it is treated as
      * option A.
      */
-    public static int[] calcAudience(boolean _50, int currentQuestion, Random random, List<String> optionsList,String trueAnswer){
+    public static int[] calcAudience(boolean is50Help, int currentQuestion, Random random, List<String> optionsList,String trueAnswer){
         int[] percentAnswer = null;
         int trueAnswerPos = 0;
         for (int i = 0;i < 4;i++){
@@ -35,7 +35,7 @@ public class Utils {
 
         // In 50:50 mode, removed options are empty strings. Only the true answer and the first
         // remaining wrong option get a share, and those two shares add up to 100.
-        if(_50) {
+        if(is50Help) {
             int bigPercent = (15 - currentQuestion) * 5 + random.nextInt(20);
             int secondPercent = 100 - bigPercent;
             switch (trueAnswerPos) {
@@ -123,9 +123,9 @@ public class Utils {
      * Gives the A to D letter of the true answer's position in the shuffled list. It falls back to
      * "A" when the answer is not found.
      */
-    public static String optionLalbel(List<String> answerShuffed,String trueAnswerContent){
-        for (int i =0;i<answerShuffed.size();i++) {
-            if(answerShuffed.get(i).equals(trueAnswerContent)){
+    public static String optionLabel(List<String> shuffledAnswers,String trueAnswerContent){
+        for (int i =0;i<shuffledAnswers.size();i++) {
+            if(shuffledAnswers.get(i).equals(trueAnswerContent)){
                 return Constans.ABCD_LABEL[i];
             }
         }

@@ -49,9 +49,9 @@ public class RulesTest {
 
 	@Test
 	public void optionLabelIsLetterOfPositionOrA() {
-		assertEquals("C", Utils.optionLalbel(OPTIONS, "y"));
-		assertEquals("D", Utils.optionLalbel(OPTIONS, "z"));
-		assertEquals("A", Utils.optionLalbel(OPTIONS, "missing"));
+		assertEquals("C", Utils.optionLabel(OPTIONS, "y"));
+		assertEquals("D", Utils.optionLabel(OPTIONS, "z"));
+		assertEquals("A", Utils.optionLabel(OPTIONS, "missing"));
 	}
 
 	@Test

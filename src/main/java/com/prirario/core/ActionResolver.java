@@ -10,6 +10,6 @@ import java.util.List;
 public interface ActionResolver {
     void showInterstitial();
     void showLeaderboard(int score,int lang);
-    List<QuestionAdapter> getGameQuestion(String decryptText);
+    List<QuestionAdapter> getGameQuestion(String dbName);
     void viewRewardVideo(String title, String failedTitle, String str);
 }

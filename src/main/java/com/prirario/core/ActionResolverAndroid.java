@@ -32,9 +32,9 @@ public class ActionResolverAndroid implements ActionResolver {
     }
 
     @Override
-    public List<QuestionAdapter> getGameQuestion(String decryptText) {
+    public List<QuestionAdapter> getGameQuestion(String dbName) {
         // May return null; MainGame treats null as questions not loaded.
-        return androidLauncher.getQuestionList(decryptText);
+        return androidLauncher.getQuestionList(dbName);
     }
 
     @Override

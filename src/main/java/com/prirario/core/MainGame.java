@@ -166,8 +166,8 @@ public class MainGame extends Game {
         Gdx.net.openURI("market://search?q=pub:prirario");
     }
 
-    public boolean setGameQuestionList(String decryptText) {
-        gameQuestions = actionResolver.getGameQuestion(decryptText);
+    public boolean setGameQuestionList(String dbName) {
+        gameQuestions = actionResolver.getGameQuestion(dbName);
         // True only when the platform returned a list, even an empty one.
         return gameQuestions != null;
     }

@@ -79,7 +79,7 @@ public class GameTest {
 				player.answer(true);
 			}
 			MessageBox victory = player.shown(MessageBox.class);
-			assertEquals("1,000,000$", victory.getConten().getText().toString());
+			assertEquals("1,000,000$", victory.getContent().getText().toString());
 			assertEquals(15, Player.prefs().getInt(Constans.GAME_SCORE_SAVE, 0));
 			if (round == 0) {
 				player.device.tap(victory.getYesButton());
@@ -150,7 +150,7 @@ public class GameTest {
 			player.device.frame();
 		MessageBox gameOver = player.shown(MessageBox.class);
 		assertEquals(1, Player.prefs().getInt(Constans.GAME_SCORE_SAVE, 0));
-		assertEquals("100$", gameOver.getConten().getText().toString());
+		assertEquals("100$", gameOver.getContent().getText().toString());
 
 		player.device.tap(gameOver.getYesButton());
 		player.question();

@@ -83,7 +83,7 @@ public class PlatformTest {
 		click(player, DialogInterface.BUTTON_POSITIVE);
 		click(player, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(LanguageUtils.REWARDED_FAILED_TITLE[0], ShadowToast.getTextOfLatestToast());
-		assertEquals("100$", player.shown(MessageBox.class).getConten().getText().toString());
+		assertEquals("100$", player.shown(MessageBox.class).getContent().getText().toString());
 	}
 
 	@Test

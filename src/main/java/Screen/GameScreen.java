@@ -190,7 +190,7 @@ public class GameScreen extends ScreenAdapter {
         usedQuestion = new ArrayList<Integer>();
         shuffleAnswers = new ArrayList<String>();
         milestone = new Milestone("", gameSkin, "langdialog");
-        milestone.setUp("", 10, 240, 710, 800, starPointRG);
+        milestone.setUp("", MILESTONE_SHOW_X, 240, 710, 800, starPointRG);
         milestone.setVisible(false);
         stage.addActor(milestone);
         // This ticks every 0.1 seconds, so TOTAL_TIME = 300 gives 30 seconds per question. At 50
